@@ -1,0 +1,4 @@
+package dev.norlaren.clearviews.mixin.endflash;
+
+public class SkyRendererMixin {
+}
