@@ -10,9 +10,9 @@ import org.spongepowered.asm.mixin.gen.Accessor;
 @Mixin(class_758.class)
 public interface FogRendererMixin {
     /**
-     * Exposes the static list named MOB_EFFECT_FOG on class_758 so code outside that class can
+     * Exposes the static list field_38338 on class_758 so code outside that class can
      * read it.
      */
-    @Accessor("MOB_EFFECT_FOG")
+    @Accessor("field_38338")
     List<class_758.class_7286> getMobEffectFunction();
 }
