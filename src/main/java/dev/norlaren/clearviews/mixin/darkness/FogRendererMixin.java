@@ -14,5 +14,7 @@ public interface FogRendererMixin {
      * read it.
      */
     @Accessor("field_38338")
-    List<class_758.class_7286> getMobEffectFunction();
+    static List<class_758.class_7286> getMobEffectFunction() {
+        throw new AssertionError();
+    }
 }
