@@ -18,7 +18,7 @@ public class class_758 {
 
     public static void setupFog(class_4184 camera, class_4596 mode, float viewDistance, boolean thickenFog, float tickDelta) {
         CallbackInfo ci = new CallbackInfo("setupFog", true);
-        woven("alwaysSpectatorFog", camera, mode, viewDistance, thickenFog, tickDelta, ci);
+        woven("overrideFog", camera, mode, viewDistance, thickenFog, tickDelta, ci);
         if (ci.isCancelled()) {
             return;
         }

@@ -36,7 +36,7 @@ public class FogRendererMixin {
      * and cancels, so the vanilla setup is skipped for that call.
      */
     @Inject(method = "setupFog", at = @At("HEAD"), cancellable = true)
-    private static void alwaysSpectatorFog(class_4184 camera, class_758.class_4596 mode, float viewDistance, boolean thickenFog, float tickDelta, CallbackInfo ci){
+    private static void overrideFog(class_4184 camera, class_758.class_4596 mode, float viewDistance, boolean thickenFog, float tickDelta, CallbackInfo ci){
         // Every override below uses this one shape, whichever branch applies.
         class_6854 fogShape = class_6854.field_36351;
 
