@@ -97,7 +97,7 @@ public class FogRendererMixin {
             Predicate<class_758.class_7286> originalPredicate,
             Operation<Stream<class_758.class_7286>> operation,
             class_1297 entity,
-            float pg
+            float tickDelta
     ) {
         // The original filter runs first. The config filter can only drop further entries, never
         // restore ones already removed.
